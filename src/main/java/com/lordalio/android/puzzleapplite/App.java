@@ -22,6 +22,12 @@ public final class App extends Application {
 
 	public final static int COMPLETED_PUZZLE_TIME = 1000;
 
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		setAppInfo(this);
+	}
+
 	/**
 	 * The package name sent to the framework comes from this class's package, so moving App
 	 * changes it.

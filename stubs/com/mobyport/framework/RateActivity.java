@@ -1,0 +1,10 @@
+package com.mobyport.framework;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for the publisher framework's rating screen, which no registry serves: a plain,
+ * empty screen.
+ */
+public class RateActivity extends Activity {
+}
