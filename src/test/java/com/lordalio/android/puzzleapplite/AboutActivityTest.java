@@ -1,5 +1,7 @@
 package com.lordalio.android.puzzleapplite;
 
+import static com.lordalio.android.puzzleapplite.AppRaterTest.launch;
+import static com.lordalio.android.puzzleapplite.AppRaterTest.nextScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,14 +32,14 @@ public class AboutActivityTest {
 
 	@Test
 	public void optionsMenuBuzzesAndOpensAbout() {
-		Activity activity = Robolectric.buildActivity(PuzzleAppActivity.class).setup().get();
+		Activity activity = launch();
 		shadowOf(activity).getNextStartedActivity();
 		RoboMenu menu = new RoboMenu(activity);
 
 		assertTrue(activity.onCreateOptionsMenu(menu));
 		assertEquals(30, shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
 		assertTrue(activity.onOptionsItemSelected(menu.findItem(R.id.about_menu_item)));
-		assertEquals(AboutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(AboutActivity.class.getName(), nextScreen(activity));
 		assertFalse(activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.copy)));
 	}
 

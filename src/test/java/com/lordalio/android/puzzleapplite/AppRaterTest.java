@@ -23,11 +23,11 @@ public class AppRaterTest {
 
 	private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("apprater", Context.MODE_PRIVATE);
 
-	private static Activity launch() {
+	static Activity launch() {
 		return Robolectric.buildActivity(PuzzleAppActivity.class).setup().get();
 	}
 
-	private static String nextScreen(Activity activity) {
+	static String nextScreen(Activity activity) {
 		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
 	}
 
