@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.AdapterView;
@@ -45,9 +44,9 @@ public class CrossPromotionActivity extends BaseActivity {
 		// Setup Promo Images
 		
 		if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
-            // On extra-large screens 50 dp is converted to pixels; other screens keep 27.
-            // initTextView passes the value to setTextSize, which reads it in sp.
-            TEXTSIZE = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
+            // Extra-large screens use 50; other screens keep 27. initTextView passes the value
+            // to setTextSize, which reads it in sp and scales it to pixels itself.
+            TEXTSIZE = 50;
         }
         
         final TextView promoText = initTextView((TextView) findViewById(R.id.txtPromo), TEXTSIZE, FONT);

@@ -1,5 +1,6 @@
 package com.lordalio.android.puzzleapplite;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
@@ -58,5 +60,14 @@ public class BaseActivityTest {
 		activity.playSound(R.raw.correct);
 		assertFalse(players.get(0).isPlaying());
 		assertFalse(players.get(1).isPlaying());
+	}
+
+	@Test
+	public void destroyedScreenReleasesBothPlayers() {
+		Robolectric.buildActivity(AboutActivity.class).setup().destroy();
+		assertEquals(4, players.size());
+		for (MediaPlayer player : players.subList(2, 4)) {
+			assertEquals(State.END, shadowOf(player).getState());
+		}
 	}
 }

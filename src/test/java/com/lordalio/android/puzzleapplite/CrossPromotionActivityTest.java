@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Gallery;
 import android.widget.ImageView;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +58,13 @@ public class CrossPromotionActivityTest {
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.buy_full_version_button).getVisibility());
 		assertEquals(activity.getString(R.string.full_version_uri), clickAndGetLink(activity, R.id.buy_full_version_button));
 		assertEquals("market://search?q=pub:Example%20Studio", clickAndGetLink(activity, R.id.our_other_apps_button));
+	}
+
+	@Test
+	@Config(qualifiers = "xlarge-xhdpi")
+	public void extraLargeScreenShowsTextAt50dp() {
+		TextView promoText = activity.findViewById(R.id.txtPromo);
+		float fiftyDp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, activity.getResources().getDisplayMetrics());
+		assertEquals(fiftyDp, promoText.getTextSize(), 1f);
 	}
 }
