@@ -17,10 +17,10 @@ public class AboutActivity extends BaseActivity implements OnClickListener {
 		setContentView(R.layout.activity_about);
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
-		ImageButton ourOtherAppsButton = (ImageButton) findViewById(R.id.our_other_apps_button);
-		ImageButton cancelButton = (ImageButton) findViewById(R.id.not_now_button);
+		ImageButton ourOtherAppsButton = findViewById(R.id.our_other_apps_button);
+		ImageButton cancelButton = findViewById(R.id.not_now_button);
 
-		ImageButton buyFullVersionButton = (ImageButton) findViewById(R.id.buy_full_version_button);
+		ImageButton buyFullVersionButton = findViewById(R.id.buy_full_version_button);
 
 		// The buy button is shown and wired only in trial builds. Otherwise it keeps whatever
 		// visibility the layout gives it.

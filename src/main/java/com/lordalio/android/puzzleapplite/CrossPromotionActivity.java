@@ -38,8 +38,8 @@ public class CrossPromotionActivity extends BaseActivity {
 		setContentView(R.layout.activity_crosspromotion);
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		
-		final ImageButton buyFullVersionButton = (ImageButton) findViewById(R.id.buy_full_version_button);
-		final ImageButton ourOtherAppsButton = (ImageButton) findViewById(R.id.our_other_apps_button);
+		final ImageButton buyFullVersionButton = findViewById(R.id.buy_full_version_button);
+		final ImageButton ourOtherAppsButton = findViewById(R.id.our_other_apps_button);
 		
 		// Setup Promo Images
 		
@@ -49,9 +49,9 @@ public class CrossPromotionActivity extends BaseActivity {
             TEXTSIZE = 50;
         }
         
-        final TextView promoText = initTextView((TextView) findViewById(R.id.txtPromo), TEXTSIZE, FONT);
+        final TextView promoText = initTextView(findViewById(R.id.txtPromo), TEXTSIZE, FONT);
 		
-		Gallery promoGallery = (Gallery) findViewById(R.id.galleryPromo);
+		Gallery promoGallery = findViewById(R.id.galleryPromo);
 		// Gallery positions index App.promoText and App.promoLinks directly, so the adapter must
 		// list items in the same order.
 		promoGallery.setAdapter(new ImageAdapter(this));
