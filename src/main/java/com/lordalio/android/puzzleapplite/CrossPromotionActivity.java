@@ -59,7 +59,7 @@ public class CrossPromotionActivity extends BaseActivity {
 		promoGallery.setOnItemClickListener(new OnItemClickListener() {
 			
 			@Override
-			public void onItemClick(final AdapterView parent, final View v, final int position, final long id) {
+			public void onItemClick(final AdapterView<?> parent, final View v, final int position, final long id) {
 				Toast.makeText(CrossPromotionActivity.this, App.promoText[position], Toast.LENGTH_SHORT).show();
                 playSound(R.raw.correct);
     			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(App.promoLinks[position])));
@@ -76,7 +76,7 @@ public class CrossPromotionActivity extends BaseActivity {
 			}
 			
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {				
+			public void onNothingSelected(AdapterView<?> parent) {				
 			}
 		});
 		
