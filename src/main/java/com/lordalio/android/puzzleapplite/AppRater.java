@@ -29,7 +29,7 @@ public class AppRater {
 		// "com.lordalio.android.puzzleapplite.T".
 		APP_PNAME = app_name + "." + APP_TITLE;
 
-		SharedPreferences prefs = mContext.getSharedPreferences("apprater", 0);
+		SharedPreferences prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		// Once "dontshowagain" is set, launches are no longer counted and no screen is started.
 		if (prefs.getBoolean("dontshowagain", false)) { return; }
 
