@@ -24,10 +24,10 @@ public class AppRater {
 	public static void app_launched(Context mContext) {
 		Resources r = mContext.getResources();
 		APP_TITLE = r.getText(r.getIdentifier("app_name", "string", mContext.getPackageName())).toString();
-		String app_name = AppRater.class.getPackage().getName();
+		String package_name = AppRater.class.getPackage().getName();
 		// Example: package "com.lordalio.android.puzzleapplite" plus title T gives
 		// "com.lordalio.android.puzzleapplite.T".
-		APP_PNAME = app_name + "." + APP_TITLE;
+		APP_PNAME = package_name + "." + APP_TITLE;
 
 		SharedPreferences prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		// Once "dontshowagain" is set, launches are no longer counted and no screen is started.
