@@ -93,19 +93,19 @@ public class BaseActivity extends Activity {
 	}
 
 	private void onPlayerException(Throwable t) {
-		releasePlayers();
+		resetPlayers();
 	}
 
-	private void releasePlayers() {
-		releasePlayer(mp);
-		releasePlayer(mp2);
+	private void resetPlayers() {
+		resetPlayer(mp);
+		resetPlayer(mp2);
 	}
 
 	/**
 	 * stop() is called only while playing, because MediaPlayer rejects it in other states. reset()
 	 * leaves the players reusable rather than releasing them.
 	 */
-	private void releasePlayer(MediaPlayer mPlayer) {
+	private void resetPlayer(MediaPlayer mPlayer) {
 		if (mPlayer != null) {
 			if (mPlayer.isPlaying()) {
 				mPlayer.stop();
