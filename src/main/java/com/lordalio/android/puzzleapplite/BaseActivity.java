@@ -10,7 +10,6 @@ import android.media.MediaPlayer.OnCompletionListener;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 
 import java.io.IOException;
@@ -129,8 +128,7 @@ public class BaseActivity extends Activity {
 		v.vibrate(30);
 
 		// Inflate the menu; this adds items to the action bar if it is present.
-		MenuInflater menuInflater = getMenuInflater();
-		menuInflater.inflate(R.menu.app_options_menu, menu);
+		getMenuInflater().inflate(R.menu.app_options_menu, menu);
 
 		return true;
 	}
